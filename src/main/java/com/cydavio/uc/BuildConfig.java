@@ -1,0 +1,5 @@
+package com.cydavio.uc;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
