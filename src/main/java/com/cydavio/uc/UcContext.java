@@ -36,7 +36,7 @@ public class UcContext extends FREContext{
 		Map<String, FREFunction> funcMap = new HashMap<String, FREFunction>();
 		funcMap.put("Init", new UcInitFunction());
 		funcMap.put("Login", new UcLoginFunction());
-		funcMap.put("Logout", new UcLoginFunction());
+		funcMap.put("Logout", new UcLogoutFunction());
 		funcMap.put("Pay", new UcPayFunction());
 		funcMap.put("ShowUserCenter", new UcCenterFunction());
 		funcMap.put("exit", new UcExitFunction());
