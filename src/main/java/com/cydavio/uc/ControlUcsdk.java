@@ -233,7 +233,7 @@ public class ControlUcsdk {
 
 								String info = String.format(
 										"<root>"
-										+"<jcid>5</jcid>"
+										+"<jcid>"+JCID+"</jcid>"
 										+ "<code>-1</code>"
 										+ "<message>UCSDK.Login.with.NoInit</message>"
 										+ "<sid>0</sid>" 
