@@ -297,6 +297,7 @@ public class ControlUcsdk {
 			jstr = new JSONObject(serverinfo);
 		} catch (JSONException e1) {
 			e1.printStackTrace();
+			return;
 		}
 
 		try {
@@ -336,10 +337,10 @@ public class ControlUcsdk {
 										"<root>"
 										+"<jcid>"+JCID+"</jcid>"
 										+ "<code>-1</code>"
-										+ "<message>UCSDK.Login.with.NoInit</message>"
+										+ "<message>UCSDK.Pay.with.NoInit</message>"
 										+ "<sid>0</sid>" 
 										+ "</root>");
-								asctx.dispatchStatusEventAsync(SDKEvent.SDKLogin, info);
+								asctx.dispatchStatusEventAsync(SDKEvent.SDKPay, info);
 							}
 							// An order id is reported only on success with a non-null OrderInfo.
 							if (statudcode == 0

@@ -125,6 +125,8 @@ public class UcExtensionTest {
         call("Init");
         call("Pay", "{\"game_serverid\":\"7\"}");
         assertEquals("null|7", UCGameSDK.defaultSDK().getLastPayment().getCustomInfo());
+        call("Pay", "not json");
+        assertEquals("null|7", UCGameSDK.defaultSDK().getLastPayment().getCustomInfo());
         assertEquals(1, events.size());
     }
 
