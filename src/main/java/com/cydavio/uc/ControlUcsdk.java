@@ -59,7 +59,7 @@ public class ControlUcsdk {
 					ctx.getPackageName(), PackageManager.GET_META_DATA);
 			// Bundle.getInt returns 0 for a missing key, so an absent entry yields "0" rather than
 			// an error.
-			JCID =  new StringBuilder().append(info.metaData.getInt("jcid")).toString();
+			JCID = String.valueOf(info.metaData.getInt("jcid"));
 
 			// These ids must be read before callInit, which copies them into GameParamInfo. On
 			// NameNotFoundException they stay 0 and initialisation still proceeds.
@@ -314,7 +314,7 @@ public class ControlUcsdk {
 
 		// Custom info is "userid|serverid", e.g. {"game_serverid":"7","game_userid":"1001"} gives
 		// "1001|7". A null value is appended as "null".
-		String info = new StringBuilder().append(game_userid).append("|").append(game_serverid).toString();
+		String info = game_userid + "|" + game_serverid;
 		
 		PaymentInfo pInfo = new PaymentInfo();
 		// Continuous payment is disabled, and role id, name and grade are sent empty.
