@@ -330,8 +330,8 @@ public class ControlUcsdk {
 			UCGameSDK.defaultSDK().pay(ctx, pInfo,
 					new UCCallbackListener<OrderInfo>() {
 						@Override
-						public void callback(int statudcode, OrderInfo orderInfo) {
-							if (statudcode == -10) {
+						public void callback(int statuscode, OrderInfo orderInfo) {
+							if (statuscode == -10) {
 								// sdk没有初始化
 								String info = String.format(
 										"<root>"
@@ -343,7 +343,7 @@ public class ControlUcsdk {
 								asctx.dispatchStatusEventAsync(SDKEvent.SDKPay, info);
 							}
 							// An order id is reported only on success with a non-null OrderInfo.
-							if (statudcode == 0
+							if (statuscode == 0
 									&& orderInfo != null) {
 								String info = String
 										.format("<root>"
